@@ -250,7 +250,7 @@ public class EASTool {
         params.put("ad_randomtreasure2", d[14]);
         params.put("ad_coin", d[15]);
         params.put("ad_freediamonds", d[16]);
-        yfDataAgent.event("ad_show_button", params);
+        yfDataAgent.event("ad_click_button", params);
     }
 
 
@@ -278,7 +278,7 @@ public class EASTool {
         params.put("ad_randomtreasure2", d[14]);
         params.put("ad_coin", d[15]);
         params.put("ad_freediamonds", d[16]);
-        yfDataAgent.event("ad_show_button", params);
+        yfDataAgent.event("ad_start", params);
     }
 
     /**
