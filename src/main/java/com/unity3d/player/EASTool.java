@@ -1,6 +1,5 @@
 package com.unity3d.player;
 
-import android.content.Intent;
 import android.util.Log;
 
 import com.fineboost.sdk.dataacqu.YFDataAgent;
@@ -361,7 +360,7 @@ public class EASTool {
     }
 
     //反馈：充值
-    public void pay(Intent pay_amount, Intent current_level, Intent active_days, Intent buy_number, Intent buy_type) {
+    public void pay(int pay_amount, int current_level, int active_days, int buy_number, int buy_type) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("pay_amount", pay_amount);
         params.put("current_level", current_level);

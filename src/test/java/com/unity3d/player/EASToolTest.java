@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -122,12 +121,12 @@ public class EASToolTest {
 
     @Test
     public void pay() throws Exception {
-        Intent amount = new Intent("9.99");
-        tool.pay(amount, new Intent("12"), new Intent("3"), new Intent("1"), new Intent("gems"));
+        tool.pay(999, 12, 3, 1, 2);
         JSONObject p = last("pay");
         assertEquals(5, p.length());
-        assertEquals(amount.toString(), p.get("pay_amount"));
-        assertTrue(p.getString("buy_type").contains("gems"));
+        assertEquals(999, p.get("pay_amount"));
+        assertEquals(12, p.get("current_level"));
+        assertEquals(2, p.get("buy_type"));
     }
 
     @Test
