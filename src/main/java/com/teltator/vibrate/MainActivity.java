@@ -18,8 +18,8 @@ public class MainActivity {
     Activity getActivity() {
         if (this._unityActivity == null) {
             try {
-                Class localClass = Class.forName("com.unity3d.player.UnityPlayer");
-                this._unityActivity = ((Activity) localClass.getDeclaredField("currentActivity").get(localClass));
+                Class unityPlayerClass = Class.forName("com.unity3d.player.UnityPlayer");
+                this._unityActivity = (Activity) unityPlayerClass.getDeclaredField("currentActivity").get(unityPlayerClass);
             } catch (ClassNotFoundException | IllegalAccessException | NoSuchFieldException e) {
                 // Unity player not available; activity stays null
             }
@@ -27,10 +27,10 @@ public class MainActivity {
         return this._unityActivity;
     }
 
-    public void Vibrate(long para) {
+    public void Vibrate(long milliseconds) {
         // Throws NullPointerException if no Unity activity was found. The duration is in
         // milliseconds.
         Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
-        vibrator.vibrate(para);
+        vibrator.vibrate(milliseconds);
     }
 }
