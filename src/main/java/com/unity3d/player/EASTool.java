@@ -62,8 +62,8 @@ public class EASTool {
         int int8 = Integer.parseInt(d[8]);
         int int9 = Integer.parseInt(d[9]);
         int int11 = Integer.parseInt(d[11]);
-        int in14 = Integer.parseInt(d[14]);
-        int in15 = Integer.parseInt(d[15]);
+        int int14 = Integer.parseInt(d[14]);
+        int int15 = Integer.parseInt(d[15]);
 
 
         Map<String, Object> params = new HashMap<String, Object>();
@@ -81,8 +81,8 @@ public class EASTool {
         params.put("ad_total_treasure", int11);
         params.put("first_skill", d[12]);
         params.put("highest_skill", d[13]);
-        params.put("total_skill", in14);
-        params.put("total_doubleattack", in15);
+        params.put("total_skill", int14);
+        params.put("total_doubleattack", int15);
         yfDataAgent.event("dungeon_sucess", params);
     }
 
@@ -100,8 +100,8 @@ public class EASTool {
         int int8 = Integer.parseInt(d[8]);
         int int9 = Integer.parseInt(d[9]);
         int int11 = Integer.parseInt(d[11]);
-        int in14 = Integer.parseInt(d[14]);
-        int in15 = Integer.parseInt(d[15]);
+        int int14 = Integer.parseInt(d[14]);
+        int int15 = Integer.parseInt(d[15]);
 
 
         Map<String, Object> params = new HashMap<String, Object>();
@@ -119,8 +119,8 @@ public class EASTool {
         params.put("ad_total_treasure", int11);
         params.put("first_skill", d[12]);
         params.put("highest_skill", d[13]);
-        params.put("total_skill", in14);
-        params.put("total_doubleattack", in15);
+        params.put("total_skill", int14);
+        params.put("total_doubleattack", int15);
         yfDataAgent.event("dungeon_fail", params);
     }
 
@@ -137,8 +137,8 @@ public class EASTool {
         int int8 = Integer.parseInt(d[8]);
         int int9 = Integer.parseInt(d[9]);
         int int11 = Integer.parseInt(d[11]);
-        int in14 = Integer.parseInt(d[14]);
-        int in15 = Integer.parseInt(d[15]);
+        int int14 = Integer.parseInt(d[14]);
+        int int15 = Integer.parseInt(d[15]);
 
 
         Map<String, Object> params = new HashMap<String, Object>();
@@ -156,17 +156,17 @@ public class EASTool {
         params.put("ad_total_treasure", int11);
         params.put("first_skill", d[12]);
         params.put("highest_skill", d[13]);
-        params.put("total_skill", in14);
-        params.put("total_doubleattack", in15);
+        params.put("total_skill", int14);
+        params.put("total_doubleattack", int15);
         yfDataAgent.event("dungeon_quit", params);
     }
 
-    public void enter_store(String event_key) {
+    public void enter_store(String enter) {
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("enter", event_key);
+        params.put("enter", enter);
         yfDataAgent.event("enter_store", params);
 
-        Log.e("EAS事件", "事件消息==>" + event_key);
+        Log.e("EAS事件", "事件消息==>" + enter);
     }
 
     /**
